@@ -1,0 +1,9 @@
+package ci.gouv.dgbf.extension.server.service.api;
+
+public class ServiceException extends RuntimeException {
+
+    public ServiceException(String message) {
+        super(message);
+    }
+
+}
