@@ -30,7 +30,7 @@ public abstract class AbstractAuditedRequestMultipartDto extends AbstractRequest
 	@PartType(MediaType.TEXT_PLAIN)
 	private String auditSession;
 
-	public static final String FIELD_AUDIT_WHO = "auditSession";
+	public static final String FIELD_AUDIT_SESSION = "auditSession";
 
 	public static final String JSON_AUDIT_SESSION = "auditSession";
 }

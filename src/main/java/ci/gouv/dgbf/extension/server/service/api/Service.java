@@ -1,0 +1,8 @@
+package ci.gouv.dgbf.extension.server.service.api;
+
+/**
+ * A base interface for any service.
+ */
+public interface Service {
+
+}
