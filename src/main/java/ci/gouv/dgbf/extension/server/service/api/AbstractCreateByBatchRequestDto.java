@@ -1,5 +1,7 @@
 package ci.gouv.dgbf.extension.server.service.api;
 
+import jakarta.json.bind.annotation.JsonbProperty;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,6 +11,7 @@ import lombok.Setter;
 @Getter @Setter
 public abstract class AbstractCreateByBatchRequestDto<D> extends AbstractAuditedRequestJsonDto implements Serializable {
 
+	@JsonbProperty(value = JSON_IGNORE_EXISTINGS)
 	protected Boolean ignoreExistings;
 	
 	protected abstract void copyDatas(List<D> datas);

@@ -80,8 +80,10 @@ public abstract class AbstractExecutableReturningResponse<T> extends AbstractExe
 	protected abstract T processWhenExpectedResponseStatus(Response response);
 	
 	protected T processWhenUnexpectedResponseStatus(Response response) {
-		if(response.getStatus() == nullResponseStatusCode)
+		if(response.getStatus() == nullResponseStatusCode) {
+			response.close();
 			return null;
+		}
 		throw buildRuntimeException(response);
 	}
 }

@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import ci.gouv.dgbf.system.example.server.StandInMicroservice;
 import ci.gouv.dgbf.system.example.server.client.ApplicationManagementClient;
 
+import jakarta.json.bind.JsonbBuilder;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -81,5 +83,8 @@ class ClientTest {
 		assertEquals("1a 2b 3c", request.elements.stream().map(element -> element.getReference() + element.data).collect(Collectors.joining(" ")));
 		assertEquals("jdoe s1", request.getAuditWho() + " " + request.getAuditSession());
 		assertNull(client.instantiateCreateByBatchRequestDto(Request.class, Element.class, null, "jdoe", "s1").elements);
+		request.setIgnoreExistings(true);
+		var json = JsonbBuilder.create().toJson(request);
+		assertTrue(json.contains("\"ignoreExistant\":true"), json);
 	}
 }
