@@ -157,11 +157,11 @@ public abstract class AbstractClient<T> implements Serializable {
 	protected <R extends AbstractCreateByBatchRequestDto<E>,E extends AbstractCreateByBatchRequestElementDto<D>,D> R instantiateCreateByBatchRequestDto(Class<R> requestClass,Class<E> elementClass,List<D> datas,String auditWho,String auditSession) {
 		var request = classHelper().instantiate(requestClass, new Class[0], new Object[0]);
 		// References are numbered from 1 in the order of the datas
-		final var referenceIntger = new AtomicInteger(0);
+		final var referenceInteger = new AtomicInteger(0);
 		request.copyDatas(datas==null?null:datas.stream().map(data -> {
 			var element = classHelper().instantiate(elementClass, new Class[0], new Object[0]);
 			element.copyData(data);
-			element.setReference(String.valueOf(referenceIntger.incrementAndGet()));
+			element.setReference(String.valueOf(referenceInteger.incrementAndGet()));
 			return element;
 		}).toList());
 		request.setAuditWho(auditWho);
